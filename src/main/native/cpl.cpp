@@ -77,13 +77,13 @@ long long cpl_hash_id(const cpl_id_t id) { return cpl_hash_int64(id.hi ^ cpl_has
 const char* cpl_error_string(cpl_return_t error) {
 	switch (error) {
 	case CPL_OK: return "Success";
-	case CPL_S_DUPLICATE_IGNORED: return "Success: duplicate ignored";
-	case CPL_S_OBJECT_CREATED: return "Success: object created";
+	case CPL_S_DUPLICATE_IGNORED: return "Duplicate ignored";
+	case CPL_S_OBJECT_CREATED: return "Object created";
 	case CPL_E_INVALID_ARGUMENT: return "Invalid argument";
-	case CPL_E_DB_CONNECTION_ERROR: return "Database connection error";
+	case CPL_E_DB_CONNECTION_ERROR: return "Connection error";
 	case CPL_E_ALREADY_INITIALIZED: return "Already initialized";
 	case CPL_E_NOT_INITIALIZED: return "Not initialized";
-	case CPL_E_STATEMENT_ERROR: return "Database statement error";
+	case CPL_E_STATEMENT_ERROR: return "Statement error";
 	case CPL_E_NOT_FOUND: return "Not found";
 	case CPL_E_INVALID_VERSION: return "Invalid version";
 	default: return "Unknown error";

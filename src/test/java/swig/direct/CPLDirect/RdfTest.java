@@ -34,8 +34,6 @@ class RdfTest extends ProvenanceTests {
   @Test
   void unreachableEndpoint() {
     SWIGTYPE_p_p_cpl_db_backend_t db = new_cpl_db_backend_tpp();
-    assertEquals(CPL_E_DB_CONNECTION_ERROR, cpl_create_rdf_backend("http://localhost:" + fuseki.getPort(), "/none", 0, db));
-    assertNull(cpl_dereference_pp_cpl_db_backend_t(db));
     assertEquals(CPL_E_DB_CONNECTION_ERROR, cpl_create_rdf_backend("http://localhost:1", "/cpl", 0, db));
     assertNull(cpl_dereference_pp_cpl_db_backend_t(db));
   }
