@@ -44,12 +44,17 @@ static cpl_return_t run(int op, const std::vector<std::string>& params, cpl_rows
 	return cpl_db->run(op, params, rows);
 }
 
+/* Runs a query; CPL_E_NOT_FOUND when it gives no rows */
+static cpl_return_t find(int op, const std::vector<std::string>& params, cpl_rows_t* rows) {
+	CHECK(run(op, params, rows));
+	return rows->empty() ? CPL_E_NOT_FOUND : CPL_OK;
+}
+
 /* The object's current version, and its versions as rows; CPL_E_NOT_FOUND for an unknown object */
 static cpl_return_t current_version(const cpl_id_t& id, cpl_version_t* version, cpl_rows_t* rows = NULL) {
 	cpl_rows_t own;
 	if (rows == NULL) rows = &own;
-	CHECK(run(CPL_OP_GET_VERSIONS, {id_str(id)}, rows));
-	if (rows->empty()) return CPL_E_NOT_FOUND;
+	CHECK(find(CPL_OP_GET_VERSIONS, {id_str(id)}, rows));
 	cpl_version_t v = 0;
 	for (auto& r : *rows) v = std::max(v, num(r[0]));
 	if (version != NULL) *version = v;
@@ -134,8 +139,7 @@ cpl_return_t cpl_lookup_object_ext(const char* name, const char* type, const cha
 		cpl_id_timestamp_iterator_t callback, void* context) {
 	CHECK_DB;
 	cpl_rows_t rows;
-	CHECK(run(CPL_OP_FIND_OBJECTS, {name, type, symbol}, &rows));
-	if (rows.empty()) return CPL_E_NOT_FOUND;
+	CHECK(find(CPL_OP_FIND_OBJECTS, {name, type, symbol}, &rows));
 	for (size_t i = 0; i < rows.size() && (limit <= 0 || (int) i < limit); i++)
 		CHECK(callback(str_id(rows[i][0]), strtoul(rows[i][1].c_str(), NULL, 10), context));
 	return CPL_OK;
@@ -226,8 +230,7 @@ cpl_return_t cpl_get_current_session(cpl_session_t* session) {
 cpl_return_t cpl_get_session_info(const cpl_session_t session, cpl_session_info_t** info) {
 	CHECK_DB;
 	cpl_rows_t rows;
-	CHECK(run(CPL_OP_GET_SESSION, {id_str(session)}, &rows));
-	if (rows.empty()) return CPL_E_NOT_FOUND;
+	CHECK(find(CPL_OP_GET_SESSION, {id_str(session)}, &rows));
 	std::vector<std::string>& r = rows[0];
 	cpl_session_info_t* i = (cpl_session_info_t*) calloc(1, sizeof *i);
 	i->id = session;
@@ -282,8 +285,7 @@ cpl_return_t cpl_get_all_objects(const int limit, cpl_object_info_iterator_t han
 cpl_return_t cpl_get_object_info(const cpl_id_t id, cpl_object_info_t** info) {
 	CHECK_DB;
 	cpl_rows_t rows;
-	CHECK(run(CPL_OP_GET_OBJECT, {id_str(id)}, &rows));
-	if (rows.empty()) return CPL_E_NOT_FOUND;
+	CHECK(find(CPL_OP_GET_OBJECT, {id_str(id)}, &rows));
 	return object_info(rows[0], info);
 }
 
@@ -359,8 +361,7 @@ cpl_return_t cpl_lookup_by_property(const char* key, const char* value, cpl_prop
 		void* context) {
 	CHECK_DB;
 	cpl_rows_t rows;
-	CHECK(run(CPL_OP_LOOKUP_PROPERTY, {key, value}, &rows));
-	if (rows.empty()) return CPL_E_NOT_FOUND;
+	CHECK(find(CPL_OP_LOOKUP_PROPERTY, {key, value}, &rows));
 	for (auto& r : rows) CHECK(handler(str_id(r[0]), num(r[1]), key, value, context));
 	return CPL_OK;
 }
@@ -385,8 +386,7 @@ cpl_return_t cpl_file_sha1(const char* filename, cpl_sha1_t* sha1) {
 cpl_return_t cpl_lookup_file(const char* checksum, const int, cpl_id_t* id, cpl_version_t* version) {
 	CHECK_DB;
 	cpl_rows_t rows;
-	CHECK(run(CPL_OP_LOOKUP_PROPERTY, {CPL_P_SHA1, checksum}, &rows));
-	if (rows.empty()) return CPL_E_NOT_FOUND;
+	CHECK(find(CPL_OP_LOOKUP_PROPERTY, {CPL_P_SHA1, checksum}, &rows));
 	if (id != NULL) *id = str_id(rows[0][0]);
 	if (version != NULL) *version = num(rows[0][1]);
 	return CPL_OK;
