@@ -47,7 +47,7 @@ struct odbc_backend : _cpl_db_backend_t {
 		ok = ok && SQL_SUCCEEDED(SQLExecute(stmt));
 		SQLSMALLINT columns = 0;
 		if (ok && rows != NULL) ok = SQL_SUCCEEDED(SQLNumResultCols(stmt, &columns));
-		SQLRETURN fetched;
+		SQLRETURN fetched = SQL_NO_DATA;
 		while (ok && columns > 0 && SQL_SUCCEEDED(fetched = SQLFetch(stmt))) {
 			rows->emplace_back();
 			for (SQLUSMALLINT c = 1; c <= columns; c++) {
