@@ -107,12 +107,12 @@ public class CPLDirect implements CPLDirectConstants {
     return CPLDirectJNI.cpl_add_property(cpl_id_t.getCPtr(objid), objid, key, value);
   }
 
-  public static int cpl_new_version(cpl_id_t session, SWIGTYPE_p_int version) {
-    return CPLDirectJNI.cpl_new_version(cpl_id_t.getCPtr(session), session, SWIGTYPE_p_int.getCPtr(version));
+  public static int cpl_new_version(cpl_id_t objid, SWIGTYPE_p_int version) {
+    return CPLDirectJNI.cpl_new_version(cpl_id_t.getCPtr(objid), objid, SWIGTYPE_p_int.getCPtr(version));
   }
 
-  public static int cpl_get_version(cpl_id_t session, SWIGTYPE_p_int version) {
-    return CPLDirectJNI.cpl_get_version(cpl_id_t.getCPtr(session), session, SWIGTYPE_p_int.getCPtr(version));
+  public static int cpl_get_version(cpl_id_t objid, SWIGTYPE_p_int version) {
+    return CPLDirectJNI.cpl_get_version(cpl_id_t.getCPtr(objid), objid, SWIGTYPE_p_int.getCPtr(version));
   }
 
   public static int cpl_get_current_session(cpl_id_t session) {
