@@ -134,9 +134,9 @@ public class CPLDirect implements CPLDirectConstants {
         SWIGTYPE_p_f_p_q_const__cpl_object_info_p_void__int.getCPtr(handler), SWIGTYPE_p_void.getCPtr(data));
   }
 
-  public static int cpl_get_object_info(cpl_id_t objname, SWIGTYPE_p_p_cpl_object_info object_info) {
+  public static int cpl_get_object_info(cpl_id_t objid, SWIGTYPE_p_p_cpl_object_info object_info) {
     return CPLDirectJNI
-        .cpl_get_object_info(cpl_id_t.getCPtr(objname), objname, SWIGTYPE_p_p_cpl_object_info.getCPtr(object_info));
+        .cpl_get_object_info(cpl_id_t.getCPtr(objid), objid, SWIGTYPE_p_p_cpl_object_info.getCPtr(object_info));
   }
 
   public static int cpl_free_object_info(cpl_object_info_t objinfo) {
