@@ -81,9 +81,9 @@ public class CPLDirect implements CPLDirectConstants {
         SWIGTYPE_p_void.getCPtr(obj));
   }
 
-  public static int cpl_lookup_or_create_object(String name, String object_type, String later_type, cpl_id_t objid,
+  public static int cpl_lookup_or_create_object(String name, String object_type, String symbol, cpl_id_t objid,
       cpl_id_t session) {
-    return CPLDirectJNI.cpl_lookup_or_create_object(name, object_type, later_type, cpl_id_t.getCPtr(objid), objid,
+    return CPLDirectJNI.cpl_lookup_or_create_object(name, object_type, symbol, cpl_id_t.getCPtr(objid), objid,
         cpl_id_t.getCPtr(session), session);
   }
 
